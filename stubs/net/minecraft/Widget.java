@@ -8,6 +8,13 @@ public abstract class Widget {
 	int height;
 	boolean focused;
 
+	void setBounds(int x, int y, int width, int height) {
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+	}
+
 	public boolean method_25402(double mouseX, double mouseY, int button) {
 		return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
 	}
