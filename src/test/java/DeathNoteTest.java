@@ -101,6 +101,8 @@ class DeathNoteTest {
 		assertSame(screen, client.screen);
 		assertEquals(2, Game.light.messages.size());
 		assertEquals("3", drawn(screen).get(8));
+		screen.method_25404(GLFW.GLFW_KEY_ESCAPE, 0, 0);
+		assertNull(client.screen);
 	}
 
 	@Test

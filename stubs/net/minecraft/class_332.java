@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DrawContext: draws no pixels, keeps the text drawn.
+// Stand-in for Minecraft's DrawContext, one a frame: draws no pixels, keeps the text drawn.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -6,6 +6,7 @@ import java.util.List;
 
 public class class_332 {
 	public final List<String> texts = new ArrayList<>();
+	boolean blurred;
 
 	public void method_25294(int x1, int y1, int x2, int y2, int color) {
 	}

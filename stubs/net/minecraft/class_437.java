@@ -48,13 +48,18 @@ public abstract class class_437 {
 	}
 
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+		method_25420(context, mouseX, mouseY, delta);
 		for (Widget drawable : drawables) {
 			drawable.method_25394(context, mouseX, mouseY, delta);
 		}
 	}
 
-	/** Dims the game behind the screen. */
+	/** Blurs and dims the game behind the screen; the game allows one blur a frame. */
 	public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+		if (context.blurred) {
+			throw new IllegalStateException("Can only blur once per frame");
+		}
+		context.blurred = true;
 		context.method_25294(0, 0, field_22789, field_22790, 0xC0101010);
 	}
 
@@ -76,7 +81,12 @@ public abstract class class_437 {
 		child.focused = true;
 	}
 
+	/** Escape (256) closes the screen; other keys go to the widget in focus. */
 	public boolean method_25404(int keyCode, int scanCode, int modifiers) {
+		if (keyCode == 256) {
+			method_25419();
+			return true;
+		}
 		return focused != null && focused.method_25404(keyCode, scanCode, modifiers);
 	}
 

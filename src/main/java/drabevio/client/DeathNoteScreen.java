@@ -113,7 +113,7 @@ public class DeathNoteScreen extends class_437 {
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         // Semi-transparent dark background
-        this.method_25420(context, mouseX, mouseY, delta);
+        super.method_25420(context, mouseX, mouseY, delta);
 
         int centerX = this.field_22789 / 2;
         int centerY = this.field_22790 / 2;
@@ -189,6 +189,12 @@ public class DeathNoteScreen extends class_437 {
     }
 
     @Override
+    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+        // Empty: method_25394 draws the background first, and the base render would draw it
+        // again over the book.
+    }
+
+    @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
         // The name field is tested first, and focus moves to whichever field took the click.
         if (usernameField.method_25402(mouseX, mouseY, button)) {
@@ -220,7 +226,8 @@ public class DeathNoteScreen extends class_437 {
                 return true;
             }
             return usernameField.method_25404(keyCode, scanCode, modifiers)
-                    || deathTypeField.method_25404(keyCode, scanCode, modifiers);
+                    || deathTypeField.method_25404(keyCode, scanCode, modifiers)
+                    || super.method_25404(keyCode, scanCode, modifiers);
         }
         // Only reached when neither field has focus. Tab and Enter are handled above only while a
         // field is focused.
