@@ -71,7 +71,7 @@ public class Game {
 		nether = new class_3218(server);
 		light = new class_3222("Light", 0, 64, 0);
 		misa = new class_3222("Misa", 1000, 64, 0);
-		class_1799 note = new class_1799(DeathNote.DeathNote_ITEM);
+		class_1799 note = new class_1799(DeathNote.DEATH_NOTE_ITEM);
 		if (hand.equals("main")) {
 			light.mainHand = note;
 		} else if (hand.equals("off")) {
@@ -100,8 +100,8 @@ public class Game {
 		ItemGroupEvents.Entries tab = new ItemGroupEvents.Entries();
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).invoker().modifyEntries(tab);
 		System.out.println("Tools & Utilities tab: " + tab.stream().map(item -> item.name().getString()).toList());
-		System.out.println("Item: " + DeathNote.DeathNote_ITEM.name());
-		DeathNote.DeathNote_ITEM.method_67187(light.mainHand, null, null, line -> System.out.println("  tooltip: " + line), null);
+		System.out.println("Item: " + DeathNote.DEATH_NOTE_ITEM.name());
+		DeathNote.DEATH_NOTE_ITEM.method_67187(light.mainHand, null, null, line -> System.out.println("  tooltip: " + line), null);
 
 		class_304.press(GLFW.GLFW_KEY_N);
 		client.tick();

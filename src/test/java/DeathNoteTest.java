@@ -51,7 +51,7 @@ class DeathNoteTest {
 	@Test
 	void modStartRegistersTheNoteAndAddsItToTheToolsTab() {
 		class_1792 note = class_7923.field_41178.get(class_2960.method_60655(DeathNote.MOD_ID, "drabevio"));
-		assertSame(DeathNote.DeathNote_ITEM, note);
+		assertSame(DeathNote.DEATH_NOTE_ITEM, note);
 		assertEquals(1, note.maxCount);
 		ItemGroupEvents.Entries tab = new ItemGroupEvents.Entries();
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).invoker().modifyEntries(tab);
@@ -107,7 +107,7 @@ class DeathNoteTest {
 
 	@Test
 	void theNoteGlintsPassesOnUseAndShowsItsTooltipFromTheLanguageFile() {
-		class_1792 note = DeathNote.DeathNote_ITEM;
+		class_1792 note = DeathNote.DEATH_NOTE_ITEM;
 		List<class_2561> tooltip = new ArrayList<>();
 		note.method_67187(Game.light.mainHand, null, null, tooltip::add, null);
 		assertEquals("The human whose name is written in this note shall die.", tooltip.get(0).getString());

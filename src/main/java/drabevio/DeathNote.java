@@ -30,7 +30,7 @@ public class DeathNote implements ModInitializer {
 	 * Set once in onInitialize and null before that. The client key handler and the server
 	 * receiver both compare held stacks against this instance.
 	 */
-	public static class_1792 DeathNote_ITEM;
+	public static class_1792 DEATH_NOTE_ITEM;
 
 	@Override
 	public void onInitialize() {
@@ -45,11 +45,11 @@ public class DeathNote implements ModInitializer {
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 		// registerItem applies method_63686 with the same key again, so the settings end up
 		// carrying it twice with one value.
-		DeathNote_ITEM = registerItem(itemKey, DeathNoteItem::new, new class_1792.class_1793().method_63686(itemKey).method_7889(1));
+		DEATH_NOTE_ITEM = registerItem(itemKey, DeathNoteItem::new, new class_1792.class_1793().method_63686(itemKey).method_7889(1));
 
 		// Add to Tools & Utilities creative tab
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
-			entries.method_45421(DeathNote_ITEM);
+			entries.method_45421(DEATH_NOTE_ITEM);
 		});
 	}
 

@@ -49,8 +49,8 @@ public class DeathNoteClient implements ClientModInitializer {
             while (openDeathNoteKey.method_1436()) {
                 if (client.field_1724 != null) {
                     // Check if player is holding the Death Note
-                    boolean holdingDeathNote = client.field_1724.method_6047().method_31574(DeathNote.DeathNote_ITEM) ||
-                            client.field_1724.method_6079().method_31574(DeathNote.DeathNote_ITEM);
+                    boolean holdingDeathNote = client.field_1724.method_6047().method_31574(DeathNote.DEATH_NOTE_ITEM) ||
+                            client.field_1724.method_6079().method_31574(DeathNote.DEATH_NOTE_ITEM);
 
                     // This hand check is client-side only. The server repeats it when the payload
                     // arrives.

@@ -45,8 +45,8 @@ public class DeathNoteNetworking {
                 if (sender == null) return;
 
                 // Check if the player is holding the Death Note
-                boolean holdingDeathNote = sender.method_6047().method_31574(DeathNote.DeathNote_ITEM) ||
-                        sender.method_6079().method_31574(DeathNote.DeathNote_ITEM);
+                boolean holdingDeathNote = sender.method_6047().method_31574(DeathNote.DEATH_NOTE_ITEM) ||
+                        sender.method_6079().method_31574(DeathNote.DEATH_NOTE_ITEM);
 
                 // The payload carries no proof of the client's own hand check, so it is repeated
                 // here before any effect.
