@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's TextFieldWidget.
 package net.minecraft;
 
+import org.lwjgl.glfw.GLFW;
+
 public class class_342 extends Widget {
 	private String text = "";
 	private int maxLength;
@@ -35,10 +37,10 @@ public class class_342 extends Widget {
 		return true;
 	}
 
-	/** Backspace (259) deletes the last character. */
+	/** Backspace deletes the last character. */
 	@Override
 	public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-		if (!focused || keyCode != 259 || text.isEmpty()) {
+		if (!focused || keyCode != GLFW.GLFW_KEY_BACKSPACE || text.isEmpty()) {
 			return false;
 		}
 		text = text.substring(0, text.length() - 1);

@@ -4,6 +4,8 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.lwjgl.glfw.GLFW;
+
 public abstract class class_437 {
 	public final class_2561 title;
 	protected class_310 client;
@@ -81,9 +83,9 @@ public abstract class class_437 {
 		child.focused = true;
 	}
 
-	/** Escape (256) closes the screen; other keys go to the widget in focus. */
+	/** Escape closes the screen; other keys go to the widget in focus. */
 	public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-		if (keyCode == 256) {
+		if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
 			method_25419();
 			return true;
 		}

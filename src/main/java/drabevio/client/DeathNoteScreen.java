@@ -11,6 +11,8 @@ import net.minecraft.class_342;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Two-field form for a target name and a death type from 1 to 4. A valid submit sends one payload,
  * clears the fields and closes the screen.
@@ -212,7 +214,7 @@ public class DeathNoteScreen extends class_437 {
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
         // Tab to switch between fields
         if (usernameField.method_25370() || deathTypeField.method_25370()) {
-            if (keyCode == 258) { // TAB key
+            if (keyCode == GLFW.GLFW_KEY_TAB) {
                 if (usernameField.method_25370()) {
                     this.method_25395(deathTypeField);
                 } else {
@@ -221,7 +223,7 @@ public class DeathNoteScreen extends class_437 {
                 return true;
             }
             // Enter to submit
-            if (keyCode == 257) { // ENTER key
+            if (keyCode == GLFW.GLFW_KEY_ENTER) {
                 executeDeathNote();
                 return true;
             }
