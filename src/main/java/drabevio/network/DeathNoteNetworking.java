@@ -107,7 +107,7 @@ public class DeathNoteNetworking {
                                     targetedPlayer.method_23317(),
                                     targetedPlayer.method_23318() + 60.0,
                                     targetedPlayer.method_23321(),
-                                    java.util.Set.of(),
+                                    Set.of(),
                                     targetedPlayer.method_36454(),
                                     targetedPlayer.method_36455(),
                                     true
@@ -238,7 +238,7 @@ public class DeathNoteNetworking {
                     target.method_23317(),
                     target.method_23318() + 60.0,
                     target.method_23321(),
-                    java.util.Set.of(),
+                    Set.of(),
                     target.method_36454(),
                     target.method_36455(),
                     true
